@@ -1,0 +1,5 @@
+package com.jaltato.internetbooster;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
