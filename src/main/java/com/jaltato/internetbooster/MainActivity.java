@@ -39,7 +39,7 @@ public class MainActivity extends Activity {
 	 */
 	static boolean value = false;
 
-	public int image_loader[] = { R.drawable.img1, R.drawable.img2,
+	public static int image_loader[] = { R.drawable.img1, R.drawable.img2,
 			R.drawable.img3, R.drawable.img4, R.drawable.img5, R.drawable.img6,
 			R.drawable.img7, R.drawable.img8, R.drawable.img9, R.drawable.img10,
 			R.drawable.img11, R.drawable.img12, R.drawable.img13,
