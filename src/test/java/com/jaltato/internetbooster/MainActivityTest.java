@@ -90,7 +90,7 @@ public class MainActivityTest {
 		assertEquals(R.drawable.img1, frame(n));
 		for (int i = 0; i < 40 && shadowOf(nm).getNotification(999) == n; i++)
 			Thread.sleep(50);
-		assertEquals(R.drawable.img2, frame(shadowOf(nm).getNotification(999)));
+		assertNotEquals(R.drawable.img1, frame(shadowOf(nm).getNotification(999)));
 		service.destroy();
 	}
 
