@@ -34,8 +34,8 @@ public class MainActivity extends Activity {
 	static Handler timer_handler;
 	NotificationCompat.Builder builder;
 	/**
-	 * Static so the on/off state outlives this activity instance; onResume uses it to redraw the
-	 * button.
+	 * Static so the on/off state is shared with a new activity instance; onResume uses it to redraw
+	 * the button, and onDestroy clears it as it stops the boost.
 	 */
 	static boolean value = false;
 
@@ -192,6 +192,7 @@ public class MainActivity extends Activity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		value = false;
 	}
 	
 	
