@@ -37,7 +37,7 @@ public class MainActivity extends Activity {
 	 * Static so the on/off state is shared with a new activity instance; onResume uses it to redraw
 	 * the button, and onDestroy clears it as it stops the boost.
 	 */
-	static boolean value = false;
+	static boolean boost_on = false;
 
 	public static int image_loader[] = { R.drawable.img1, R.drawable.img2,
 			R.drawable.img3, R.drawable.img4, R.drawable.img5, R.drawable.img6,
@@ -67,7 +67,7 @@ public class MainActivity extends Activity {
 
 		timer_handler = new Handler() {
 			// Runs when a message is posted to timer_handler; resets the UI to "Start" and stops
-			// the service, clearing value to match.
+			// the service, clearing boost_on to match.
 			public void handleMessage(Message msg) {
 
 				Toast.makeText(
@@ -83,7 +83,7 @@ public class MainActivity extends Activity {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				value = false;
+				boost_on = false;
 			};
 		};
 
@@ -107,13 +107,13 @@ public class MainActivity extends Activity {
 						button.setBackgroundResource(R.drawable.stop_btn);
 						button.setText("Stop");
 
-						value = true;
+						boost_on = true;
 					} 
 					else 
 					{
 						button.setBackgroundResource(R.drawable.start_btn);
 						button.setText("Start");
-						value = false;
+						boost_on = false;
 						// If stopService throws, the service's static timer and notification are
 						// cancelled directly so nothing keeps running.
 						try {
@@ -143,7 +143,7 @@ public class MainActivity extends Activity {
 	public void onResume() {
 		// Resync the button with the static flag, since the view is rebuilt while the service may
 		// still be running.
-		if(!value){
+		if(!boost_on){
 			button.setBackgroundResource(R.drawable.start_btn);
 			button.setText("Start");
 		}
@@ -192,7 +192,7 @@ public class MainActivity extends Activity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		value = false;
+		boost_on = false;
 	}
 	
 	

@@ -41,7 +41,7 @@ public class MainActivityTest {
 
 	@Before
 	public void setUp() {
-		MainActivity.value = false;
+		MainActivity.boost_on = false;
 		network(ConnectivityManager.TYPE_WIFI);
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
