@@ -61,7 +61,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		StartAppAd.showSlider(this);
 		
-		button = (Button) findViewById(R.id.click);
+		button = findViewById(R.id.click);
 
 		// ******** Handler that switches the boost off ******************
 
